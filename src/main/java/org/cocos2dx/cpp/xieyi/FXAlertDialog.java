@@ -46,10 +46,10 @@ public class FXAlertDialog extends Dialog {
         this.fxCallback=fxCallback;
     }
     private void initView() {
-            this.btn_ok = (Button) this.findViewById(R.id.fx_btn_realname_ok);
-            this.btn_cancel = (Button) this.findViewById(R.id.fx_btn_realname_next);
-            this.tv_content = (TextView) this.findViewById(R.id.fx_tv_new_rule);
-            this.tv_title =  (TextView) this.findViewById(R.id.fx_id_real_tip);
+            this.btn_ok = this.findViewById(R.id.fx_btn_realname_ok);
+            this.btn_cancel = this.findViewById(R.id.fx_btn_realname_next);
+            this.tv_content = this.findViewById(R.id.fx_tv_new_rule);
+            this.tv_title = this.findViewById(R.id.fx_id_real_tip);
 
 
     }
